@@ -1,0 +1,5 @@
+package com.sellaza.mailtime;
+
+public interface ActionResolver {
+    void showOrLoadInterstital();
+}
