@@ -298,7 +298,7 @@ public class ScoreScreen implements Screen, InputProcessor, Input.TextInputListe
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
