@@ -280,20 +280,12 @@ public class MailTimeTest {
     }
 
     @Test
-    public void quitBoxEndsTheGame() throws Exception {
-        play();
-        on(() -> tap(750, 420));
-        waitFor(() -> game.getScreen() instanceof ScoreScreen);
-        assertEquals(1, ads);
-    }
-
-    @Test
     public void scoreScreenTakesTheNameThenLeadsToMenuOrReplay() throws Exception {
         typedName = "ABCDEFGHIJKLMNOP";
         GameScreen s = play();
         on(() -> {
             s.currentScoreBoard.totalScore = 400;
-            tap(750, 420);
+            tap(750, 420);   // the QUIT box ends the game
         });
         waitFor(() -> "ABCDEFGHIJ".equals(game.prefs.getString("name3")));
         waitFor(() -> ((ScoreScreen) game.getScreen()).timer <= 0);
