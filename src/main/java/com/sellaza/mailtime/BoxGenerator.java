@@ -7,8 +7,8 @@ public class BoxGenerator {
 
 	public TextureRegion boxTexture;
 	public TextureRegion stampTexture;
-	public TextureAtlas boxAtlas=new TextureAtlas("boxes.txt");
-	public TextureAtlas stampAtlas=new TextureAtlas("stamp.txt");
+	public static TextureAtlas boxAtlas=new TextureAtlas("boxes.txt");
+	public static TextureAtlas stampAtlas=new TextureAtlas("stamp.txt");
 	
 	public int pos;
 	public int boxSkin=(int) ((Math.random() * 10) +1);

@@ -325,12 +325,19 @@ public class GameScreen implements Screen, InputProcessor {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        background.dispose();
+        shelf.dispose();
+        trash.dispose();
+        quit.dispose();
+        uiAtlas.dispose();
+        currentScoreBoard.chainAtlas.dispose();
+        shelfSound.dispose();
+        trashSound.dispose();
     }
 
     @Override
@@ -354,7 +361,7 @@ public class GameScreen implements Screen, InputProcessor {
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-        game.camera.unproject(touchPos);
+        game.viewport.unproject(touchPos);
 
         //quit button ends the game
         if(touchPos.x > 720 && touchPos.x < 780 && touchPos.y < 445 && touchPos.y > 400){

@@ -60,6 +60,7 @@ public class MenuScreen implements Screen, InputProcessor {
 
     @Override
     public void hide() {
+        dispose();
     }
 
     @Override
@@ -72,6 +73,7 @@ public class MenuScreen implements Screen, InputProcessor {
 
     @Override
     public void dispose() {
+        menu.dispose();
     }
 
     @Override
@@ -97,7 +99,7 @@ public class MenuScreen implements Screen, InputProcessor {
     @Override
     public boolean touchUp(int x, int y, int pointer, int button) {
         touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-        game.camera.unproject(touchPos);
+        game.viewport.unproject(touchPos);
 
         //PLAY box starts a new game
         if (touchPos.x > 300 && touchPos.x < 500 && touchPos.y < 300 && touchPos.y > 220) {

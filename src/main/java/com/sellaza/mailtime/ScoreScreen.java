@@ -233,6 +233,7 @@ public class ScoreScreen implements Screen, InputProcessor, Input.TextInputListe
 
     @Override
     public void hide() {
+        dispose();
     }
 
     @Override
@@ -245,6 +246,14 @@ public class ScoreScreen implements Screen, InputProcessor, Input.TextInputListe
 
     @Override
     public void dispose() {
+        menu.dispose();
+        globalBoard.dispose();
+        localBoard.dispose();
+        normalRank.dispose();
+        bronzeRank.dispose();
+        silverRank.dispose();
+        goldRank.dispose();
+        diamondRank.dispose();
     }
 
     @Override
@@ -270,7 +279,7 @@ public class ScoreScreen implements Screen, InputProcessor, Input.TextInputListe
     @Override
     public boolean touchUp(int x, int y, int pointer, int button) {
         touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-        game.camera.unproject(touchPos);
+        game.viewport.unproject(touchPos);
 
         if (timer <= 0) {
 

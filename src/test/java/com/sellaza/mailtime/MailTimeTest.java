@@ -8,8 +8,10 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector3;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -111,10 +113,11 @@ public class MailTimeTest {
         assertTrue(get(condition));
     }
 
-    /** A tap at game coordinates (origin bottom left), to the screen that took the input. */
+    /** A tap where the game draws (x, y) (origin bottom left), to the screen that took the input. */
     void tap(int x, int y) {
-        pointerX = x;
-        pointerY = 480 - y;
+        Vector3 drawn = game.viewport.project(new Vector3(x, y, 0));
+        pointerX = Math.round(drawn.x);
+        pointerY = Gdx.graphics.getHeight() - Math.round(drawn.y);
         InputProcessor screen = Gdx.input.getInputProcessor();
         screen.touchDown(pointerX, pointerY, 0, 0);
         screen.touchUp(pointerX, pointerY, 0, 0);
@@ -185,8 +188,10 @@ public class MailTimeTest {
         on(() -> {
             ScoreBoard board = s.currentScoreBoard;
             BoxGenerator next = s.currentBoxQueue.pos2;
+            int textures = Texture.getNumManagedTextures();
             s.newBoxTimer = 1;
             sortTo(s, 1);
+            assertEquals("the new box loads no textures of its own", textures, Texture.getNumManagedTextures());
             assertEquals(10, board.totalScore);
             assertEquals(1, board.chain);
             assertSame(next, s.currentBoxQueue.pos1);
@@ -283,12 +288,15 @@ public class MailTimeTest {
     public void scoreScreenTakesTheNameThenLeadsToMenuOrReplay() throws Exception {
         typedName = "ABCDEFGHIJKLMNOP";
         GameScreen s = play();
+        int textures = get(Texture::getNumManagedTextures);
         on(() -> {
             s.currentScoreBoard.totalScore = 400;
             tap(750, 420);   // the QUIT box ends the game
         });
         waitFor(() -> "ABCDEFGHIJ".equals(game.prefs.getString("name3")));
         waitFor(() -> ((ScoreScreen) game.getScreen()).timer <= 0);
+        on(() -> Gdx.graphics.setWindowedMode(1000, 480));   // a wider window: bars left and right of the game
+        waitFor(() -> game.viewport.getScreenX() == 100);
         on(() -> {
             tap(100, 100);
             assertTrue(game.getScreen() instanceof MenuScreen);
@@ -302,8 +310,9 @@ public class MailTimeTest {
         waitFor(() -> game.getScreen() instanceof ScoreScreen);
         waitFor(() -> ((ScoreScreen) game.getScreen()).timer <= 0);
         on(() -> {
-            tap(700, 370);
+            tap(630, 370);
             assertTrue(game.getScreen() instanceof GameScreen);
+            assertEquals("screens left behind keep no textures", textures, Texture.getNumManagedTextures());
         });
     }
 
