@@ -113,8 +113,7 @@ public class GameScreen implements Screen, InputProcessor {
         //Counts down new box timer
         if(currentBoxQueue.newBox) {
             //timer countdown
-            float newBoxTimerDelta = Gdx.graphics.getDeltaTime();
-            newBoxTimer -= newBoxTimerDelta;
+            newBoxTimer -= Gdx.graphics.getDeltaTime();
 
             //if newBoxTimer runs out, then miss() method is called and timer reset
             if (newBoxTimer <= 0) {

@@ -154,8 +154,7 @@ public class ScoreScreen implements Screen, InputProcessor, Input.TextInputListe
 
         game.batch.end();
 
-        float dt = Gdx.graphics.getDeltaTime();
-        timer -= dt;
+        timer -= Gdx.graphics.getDeltaTime();
 
         //Scoreboard names can only be ten characters long.
         if (game.prefs.getString("name1").length() > 10) {
